@@ -75,8 +75,8 @@ public class Console {
 	private static void run(Server server, Economy economy, List<JavaPlugin> plugins, String[] words) {
 		PluginManager events = server.getPluginManager();
 		boolean console = words.length > 1 && words[1].equals("console");
-		if (console && !words[0].equals("cmd") && !words[0].equals("kill")) words[0] = "usage"; // the others take a player
-		Player player = words.length > 1 && !console ? server.getPlayer(words[1]) : null;
+		if (console && !words[0].matches("cmd|kill")) words[0] = "usage"; // the others take a player
+		Player player = !console && words[0].matches("cmd|money|click|use|kill|quit|inv") ? server.getPlayer(words[1]) : null;
 		switch (words[0]) {
 		case "cmd":
 			PluginCommand command = null;
