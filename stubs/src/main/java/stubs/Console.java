@@ -108,6 +108,7 @@ public class Console {
 		case "quit":
 			System.out.println(words[1] + " left the game");
 			events.callEvent(new PlayerQuitEvent(player));
+			server.removePlayer(words[1]);
 			break;
 		case "tick":
 			for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0; n--) server.tick();

@@ -4,7 +4,7 @@ package org.bukkit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
@@ -16,8 +16,7 @@ public class Server {
 	private final ServicesManager servicesManager = new ServicesManager();
 	private final World world = new World();
 	private final Map<String, Player> players = new HashMap<String, Player>();
-	private final List<Runnable> tasks = new ArrayList<Runnable>();
-	private final List<long[]> timers = new ArrayList<long[]>(); // ticks left, period
+	private final Map<Runnable, long[]> tasks = new LinkedHashMap<Runnable, long[]>(); // ticks left, period
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
@@ -27,7 +26,7 @@ public class Server {
 		return servicesManager;
 	}
 
-	/** The player of that name, who joins at 0,64,0 the first time they are named. */
+	/** The player of that name, who joins at 0,64,0 when named while offline. */
 	public Player getPlayer(String name) {
 		Player player = players.get(name);
 		if (player == null) {
@@ -37,19 +36,26 @@ public class Server {
 		return player;
 	}
 
+	public void removePlayer(String name) {
+		players.remove(name);
+	}
+
 	public void runTaskTimer(Runnable task, long delay, long period) {
-		tasks.add(task);
-		timers.add(new long[] {Math.max(delay, 1), Math.max(period, 1)});
+		tasks.put(task, new long[] {Math.max(delay, 1), Math.max(period, 1)});
+	}
+
+	public void cancelTask(Runnable task) {
+		tasks.remove(task);
 	}
 
 	/** Runs each task that is due, then respawns the dead. */
 	public void tick() {
-		for (int i = 0, n = tasks.size(); i < n; i++) {
-			long[] timer = timers.get(i);
+		for (Runnable task : new ArrayList<Runnable>(tasks.keySet())) {
+			long[] timer = tasks.get(task);
 			if (--timer[0] > 0) continue;
 			timer[0] = timer[1];
 			try {
-				tasks.get(i).run();
+				task.run();
 			} catch (RuntimeException e) {
 				System.out.println("Task generated an exception: " + e);
 			}

@@ -62,7 +62,7 @@ public class ClickListeners implements Listener
 		// Every handler in this class receives every click, and each one reacts only to its own
 		// display name.
 		Player p = (Player)e.getWhoClicked();
-		if(isItemNull(e.getCurrentItem()))
+		if(isItemNull(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
 		{//Test to see if item is null
 			// Colour codes are stripped so the WHITE prefix from GUICommand does not break the
 			// comparison.
@@ -92,7 +92,7 @@ public class ClickListeners implements Listener
 	public void explosionSpinner(InventoryClickEvent e)
 	{
 		Player p = (Player)e.getWhoClicked();
-		if(isItemNull(e.getCurrentItem()))
+		if(isItemNull(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
 		{
 			String item = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
 			if(item.equalsIgnoreCase("Exploding Fidget Spinner"))
@@ -114,7 +114,7 @@ public class ClickListeners implements Listener
 	public void flameSpinner(InventoryClickEvent e)
 	{
 		Player p = (Player)e.getWhoClicked();
-		if(isItemNull(e.getCurrentItem()))
+		if(isItemNull(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
 		{
 			String item = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
 			if(item.equalsIgnoreCase("Flame Fidget Spinner"))
@@ -136,7 +136,7 @@ public class ClickListeners implements Listener
 	public void jaredSpinner(InventoryClickEvent e)
 	{
 		Player p = (Player)e.getWhoClicked();
-		if(isItemNull(e.getCurrentItem()))
+		if(isItemNull(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
 		{
 			String item = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
 			if(item.equalsIgnoreCase("Jared Fidget Spinner"))

@@ -21,23 +21,25 @@ public class KillStreak implements Listener {
 		Player killer = p.getKiller();
 		// Deaths with no player killer leave every streak unchanged.
 		if(killer == null)return;
-		// A first kill stores 0 and each later kill adds 1, so three kills give a stored value of
-		// 2.
+		// A first kill stores 1 and each later kill adds 1.
 		if(KillStreakParticlesManager.containsPlayer(killer.getUniqueId())) {
 			KillStreakParticlesManager.set(killer.getUniqueId(), KillStreakParticlesManager.particle.get(killer.getUniqueId()) + 1);
 			
 		}else {
-			KillStreakParticlesManager.set(killer.getUniqueId(), 0);
+			KillStreakParticlesManager.set(killer.getUniqueId(), 1);
 
-			// Started only when the player has no entry. Entries are only ever reset here, never
-			// removed, so each player gets at most one task. It repeats every server tick and is
-			// not cancelled here.
+			// Started only when the player has no entry. It repeats every server tick until Quit
+			// removes the entry.
 			new BukkitRunnable() {
 
 				@Override
 				public void run() {
+					if(!KillStreakParticlesManager.containsPlayer(killer.getUniqueId())) {
+						cancel();
+						return;
+					}
 					// Thresholds 1 to 11 need an exact match. A missing key reads as 0, which
-					// matches a fresh streak.
+					// matches a reset streak.
 					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle1")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect1"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}

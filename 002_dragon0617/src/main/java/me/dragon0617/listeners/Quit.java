@@ -15,9 +15,9 @@ public class Quit implements Listener {
 		Player p = e.getPlayer();
 		p.getKiller();
 		
-		// Resets to 0 rather than removing, so the next kill counts from 1 and starts no new task.
+		// Removing the entry stops the player's task, so their next kill starts a new one.
 		if(KillStreakParticlesManager.containsPlayer(p.getUniqueId())) {
-			KillStreakParticlesManager.set(p.getUniqueId(),0);
+			KillStreakParticlesManager.remove(p.getUniqueId());
 		}
 	}
 	

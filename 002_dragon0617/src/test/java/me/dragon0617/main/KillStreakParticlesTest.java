@@ -17,6 +17,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import me.dragon0617.managers.KillStreakParticlesManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.yaml.snakeyaml.Yaml;
@@ -32,8 +34,9 @@ public class KillStreakParticlesTest {
 	private final File config = new File("plugins/KillStreakParticles/config.yml");
 
 	@Before
-	public void removeConfig() {
+	public void startFresh() {
 		config.delete();
+		KillStreakParticlesManager.particle.clear();
 	}
 
 	private String run(String input) throws Exception {
@@ -78,32 +81,30 @@ public class KillStreakParticlesTest {
 		assertEquals(12, saved.get("KillStreakParticle12"));
 		assertEquals("HAPPY_VILLAGER", saved.get("KillStreakParticleEffect12"));
 
-		Files.write(config.toPath(), "KillStreakParticle1: 0\n".getBytes(StandardCharsets.UTF_8));
-		assertEquals(Arrays.asList("FIREWORKS_SPARK"), particles(run("kill Alex Steve\ntick\n")));
+		Files.write(config.toPath(), "KillStreakParticle2: 1\n".getBytes(StandardCharsets.UTF_8));
+		assertEquals(Arrays.asList("FIREWORKS_SPARK", "CRIT"), particles(run("kill Alex Steve\ntick\n")));
 		saved = savedConfig();
 		assertEquals(24, saved.size());
-		assertEquals(0, saved.get("KillStreakParticle1"));
+		assertEquals(1, saved.get("KillStreakParticle2"));
 	}
 
 	@Test
-	public void onlyPlayerKillsCountAndTheFirstStoresZero() throws Exception {
-		String printed = run("kill Alex Steve\ntick\n" + "kill Alex Bob\nkill Alex Carl\nkill console Dan\ntick\n");
-		assertEquals(Arrays.asList("CRIT"), particles(printed));
+	public void onlyPlayerKillsCountAndTheFirstStoresOne() throws Exception {
+		String printed = run("kill Alex Steve\ntick\n" + "kill Alex Bob\nkill console Dan\ntick\n");
+		assertEquals(Arrays.asList("FIREWORKS_SPARK", "CRIT"), particles(printed));
 		assertTrue(printed.contains("particle CRIT at 0.0,64.0,0.0 spread 0.7,0.7,0.7 speed 0.0 count 3\n"));
 		assertFalse(printed.contains("Could not pass"));
 	}
 
 	@Test
 	public void thresholdsOneToElevenMatchExactlyAndTwelveFromThereUp() throws Exception {
-		String printed = run(kills("Alex", 12) + "tick\n" + "kill Alex Bob\ntick\n" + "kill Alex Carl\ntick\n");
+		String printed = run(kills("Alex", 11) + "tick\n" + "kill Alex Bob\ntick\n" + "kill Alex Carl\ntick\n");
 		assertEquals(Arrays.asList("HEART", "HAPPY_VILLAGER", "HAPPY_VILLAGER"), particles(printed));
 	}
 
 	@Test
-	public void dyingOrQuittingResetsTheStreak() throws Exception {
-		String printed = run(kills("Alex", 3) + "kill Steve Alex\ntick 2\n" + kills("Alex", 2) + "tick\nquit Alex\ntick\n");
-		// Streak 2 plays once more on the tick that finds Alex dead, then 0 plays nothing; two kills
-		// after that make 2 again, and quitting drops it to 0.
-		assertEquals(Arrays.asList("CRIT", "CRIT"), particles(printed));
+	public void dyingOrQuittingResetsTheStreakAndRejoiningTracksTheNewPlayer() throws Exception {
+		String printed = run(kills("Alex", 3) + "kill console Alex\ntick 2\nquit Alex\ntick\nkill Alex Bob\nkill console Alex\ntick\nkill Alex Dan\ntick\n");
+		assertEquals(Arrays.asList("MAGIC_CRIT", "FIREWORKS_SPARK", "FIREWORKS_SPARK"), particles(printed));
 	}
 }

@@ -13,7 +13,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class Player implements CommandSender, OfflinePlayer {
 	private final String name;
-	private final UUID uuid = UUID.randomUUID();
 	private final Location location;
 	private final Inventory inventory = new Inventory(36, "Inventory");
 	private Inventory openInventory;
@@ -28,7 +27,7 @@ public class Player implements CommandSender, OfflinePlayer {
 
 	@Override
 	public UUID getUniqueId() {
-		return uuid;
+		return UUID.nameUUIDFromBytes(name.getBytes());
 	}
 
 	@Override
