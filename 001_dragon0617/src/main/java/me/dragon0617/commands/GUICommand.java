@@ -30,7 +30,7 @@ public class GUICommand implements CommandExecutor
 	 */
 	private ItemStack addItem(String name, int slot)
 	{//Method used to add items to the GUI
-		ItemStack item = new ItemStack(new ItemStack(Material.NETHER_STAR)); //Make the new item a nether star
+		ItemStack item = new ItemStack(Material.NETHER_STAR); //Make the new item a nether star
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name); //Name the item whatever was put into "name"
 		item.setItemMeta(meta);

@@ -36,11 +36,11 @@ public class ClickListeners implements Listener
 	}
 	private ItemStack addItem(Player p, String name)
 	{
-		ItemStack item = new ItemStack(new ItemStack(Material.NETHER_STAR)); //Make a new item that is a nether star
+		ItemStack item = new ItemStack(Material.NETHER_STAR); //Make a new item that is a nether star
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name); //Name the item whatever was put into "name"
 		item.setItemMeta(meta);
-		p.getInventory().addItem(new ItemStack[] {item});
+		p.getInventory().addItem(item);
 		return item;
 	}
 	@EventHandler

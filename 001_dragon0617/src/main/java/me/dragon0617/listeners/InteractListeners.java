@@ -27,7 +27,7 @@ public class InteractListeners implements Listener
 		meta.setOwner("Hamburger"); //Set the skull name for the player head to Hamburger
 		meta.setDisplayName(ChatColor.YELLOW + "Jared Sub"); // Name the hamburger head to "Jared Sub"
 		item.setItemMeta(meta);
-		p.getInventory().addItem(new ItemStack[] {item}); //Add an item to the players inventory
+		p.getInventory().addItem(item); //Add an item to the players inventory
 		return item; //Return the item, in case anything happens and we need it
 	}
 	private boolean isItemNull(ItemStack item)

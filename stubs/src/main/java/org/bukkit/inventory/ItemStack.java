@@ -15,11 +15,6 @@ public class ItemStack {
 		this(type, 1, (short) 0);
 	}
 
-	public ItemStack(ItemStack stack) {
-		this(stack.type, stack.amount, stack.damage);
-		if (stack.meta != null) meta = stack.meta.clone();
-	}
-
 	public ItemStack(Material type, int amount, short damage) {
 		this.type = type;
 		this.amount = amount;
