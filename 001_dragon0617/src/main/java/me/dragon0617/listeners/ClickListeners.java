@@ -18,7 +18,7 @@ import org.bukkit.inventory.meta.ItemMeta;
  */
 public class ClickListeners implements Listener
 {
-	private boolean isItemNull(ItemStack item)
+	private boolean hasDisplayName(ItemStack item)
 	{//Returns true only if the item exists and has a display name
 		if(item == null)
 		{
@@ -48,8 +48,8 @@ public class ClickListeners implements Listener
 	{//This is to cancel clicking into the fidget spinner GUI so players can't move items out of there
 		// Cancels only clicks on named items in an inventory titled "Menu", in any letter case, so
 		// empty slots are not cancelled.
-		if(isItemNull(e.getCurrentItem()))
-		{//Test item to see if it's null
+		if(hasDisplayName(e.getCurrentItem()))
+		{//Test item to see if it has a display name
 			if(e.getInventory().getTitle().equalsIgnoreCase("Menu"))
 			{//Test if inventory is the menu
 				e.setCancelled(true);//Cancel the event
@@ -62,8 +62,8 @@ public class ClickListeners implements Listener
 		// Every handler in this class receives every click, and each one reacts only to its own
 		// display name.
 		Player p = (Player)e.getWhoClicked();
-		if(isItemNull(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
-		{//Test to see if item is null
+		if(hasDisplayName(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
+		{//Test to see if item has a display name
 			// Colour codes are stripped so the WHITE prefix from GUICommand does not break the
 			// comparison.
 			String item = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName()); //Get the items display name
@@ -92,7 +92,7 @@ public class ClickListeners implements Listener
 	public void explosionSpinner(InventoryClickEvent e)
 	{
 		Player p = (Player)e.getWhoClicked();
-		if(isItemNull(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
+		if(hasDisplayName(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
 		{
 			String item = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
 			if(item.equalsIgnoreCase("Exploding Fidget Spinner"))
@@ -114,7 +114,7 @@ public class ClickListeners implements Listener
 	public void flameSpinner(InventoryClickEvent e)
 	{
 		Player p = (Player)e.getWhoClicked();
-		if(isItemNull(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
+		if(hasDisplayName(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
 		{
 			String item = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
 			if(item.equalsIgnoreCase("Flame Fidget Spinner"))
@@ -136,7 +136,7 @@ public class ClickListeners implements Listener
 	public void jaredSpinner(InventoryClickEvent e)
 	{
 		Player p = (Player)e.getWhoClicked();
-		if(isItemNull(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
+		if(hasDisplayName(e.getCurrentItem()) && e.getInventory().getTitle().equalsIgnoreCase("Menu"))
 		{
 			String item = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
 			if(item.equalsIgnoreCase("Jared Fidget Spinner"))

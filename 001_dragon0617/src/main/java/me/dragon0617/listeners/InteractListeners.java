@@ -30,7 +30,7 @@ public class InteractListeners implements Listener
 		p.getInventory().addItem(item); //Add an item to the players inventory
 		return item; //Return the item, in case anything happens and we need it
 	}
-	private boolean isItemNull(ItemStack item)
+	private boolean hasDisplayName(ItemStack item)
 	{//Returns true only if the item exists and has a display name
 		if(item == null)
 		{
@@ -54,8 +54,8 @@ public class InteractListeners implements Listener
 	public void freezeFidgetSpinner(PlayerInteractEvent e)
 	{
 		Player p = e.getPlayer(); //Get the player who interacted with the spinner
-		if(isItemNull(p.getItemInHand()))
-		{//Test to see if the item thats in the players hand is null or not
+		if(hasDisplayName(p.getItemInHand()))
+		{//Test to see if the item thats in the players hand has a display name
 			String item = ChatColor.stripColor(p.getItemInHand().getItemMeta().getDisplayName());
 			//ChatColor.stripColor just takes all of the color codes out of the string, as the chatcolor.white code will screw up if statements
 			if(item.equalsIgnoreCase("Freezing FidgetSpinner"))
@@ -70,7 +70,7 @@ public class InteractListeners implements Listener
 	public void explosionFidgetSpinner(PlayerInteractEvent e)
 	{
 		Player p = e.getPlayer();
-		if(isItemNull(p.getItemInHand()))
+		if(hasDisplayName(p.getItemInHand()))
 		{
 			String item = ChatColor.stripColor(p.getItemInHand().getItemMeta().getDisplayName());
 			if(item.equalsIgnoreCase("Exploding FidgetSpinner"))
@@ -85,7 +85,7 @@ public class InteractListeners implements Listener
 	public void flameFidgetSpinner(PlayerInteractEvent e)
 	{
 		Player p = e.getPlayer();
-		if(isItemNull(p.getItemInHand()))
+		if(hasDisplayName(p.getItemInHand()))
 		{
 			String item = ChatColor.stripColor(p.getItemInHand().getItemMeta().getDisplayName());
 			if(item.equalsIgnoreCase("Flame FidgetSpinner"))
@@ -102,7 +102,7 @@ public class InteractListeners implements Listener
 	public void jaredFidgetSpinner(PlayerInteractEvent e)
 	{
 		Player p = e.getPlayer();
-		if(isItemNull(p.getItemInHand()))
+		if(hasDisplayName(p.getItemInHand()))
 		{
 			String item = ChatColor.stripColor(p.getItemInHand().getItemMeta().getDisplayName());
 			if(item.equalsIgnoreCase("Jared FidgetSpinner"))
