@@ -23,7 +23,7 @@ public class KillStreak implements Listener {
 		if(killer == null)return;
 		// A first kill stores 1 and each later kill adds 1.
 		if(KillStreakParticlesManager.containsPlayer(killer.getUniqueId())) {
-			KillStreakParticlesManager.set(killer.getUniqueId(), KillStreakParticlesManager.particle.get(killer.getUniqueId()) + 1);
+			KillStreakParticlesManager.set(killer.getUniqueId(), KillStreakParticlesManager.streaks.get(killer.getUniqueId()) + 1);
 			
 		}else {
 			KillStreakParticlesManager.set(killer.getUniqueId(), 1);
@@ -40,42 +40,42 @@ public class KillStreak implements Listener {
 					}
 					// Thresholds 1 to 11 need an exact match. A missing key reads as 0, which
 					// matches a reset streak.
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle1")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle1")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect1"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle2")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle2")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect2"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle3")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle3")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect3"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle4")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle4")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect4"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle5")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle5")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect5"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle6")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle6")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect6"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle7")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle7")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect7"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle8")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle8")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect8"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle9")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle9")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect9"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle10")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle10")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect10"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle11")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) == KillStreakParticles.pl.getConfig().getInt("KillStreakParticle11")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect11"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
 					// Uses >=, so effect 12 keeps playing for every count at or above its
 					// threshold.
-					if(KillStreakParticlesManager.particle.get(killer.getUniqueId()) >= KillStreakParticles.pl.getConfig().getInt("KillStreakParticle12")) {
+					if(KillStreakParticlesManager.streaks.get(killer.getUniqueId()) >= KillStreakParticles.pl.getConfig().getInt("KillStreakParticle12")) {
 						KillStreakParticlesManager.configurableParticle(killer.getLocation(), KillStreakParticles.pl.getConfig().getString("KillStreakParticleEffect12"), 0.7f, 0.7f, 0.7f, 0, 3);
 					}
 					// Checked every tick, so a dead killer's streak drops to 0 before their next

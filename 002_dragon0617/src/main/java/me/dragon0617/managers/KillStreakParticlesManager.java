@@ -11,16 +11,16 @@ public class KillStreakParticlesManager {
     /**
      * Player UUID to current streak count, kept in memory only.
      */
-    public static HashMap<UUID, Integer> particle = new HashMap<UUID, Integer>();
+    public static HashMap<UUID, Integer> streaks = new HashMap<UUID, Integer>();
     public static void set(UUID uuid, Integer number) {
-        particle.put(uuid, number);
+        streaks.put(uuid, number);
     }
     
     public static boolean containsPlayer(UUID uuid) {
-    	return particle.containsKey(uuid);
+    	return streaks.containsKey(uuid);
     }
     public static void remove(UUID uuid) {
-    	particle.remove(uuid);
+    	streaks.remove(uuid);
     }
     
     public static void configurableParticle(Location l, String type, float x, float y, float z, float speed, int count) {

@@ -36,7 +36,7 @@ public class KillStreakParticlesTest {
 	@Before
 	public void startFresh() {
 		config.delete();
-		KillStreakParticlesManager.particle.clear();
+		KillStreakParticlesManager.streaks.clear();
 	}
 
 	private String run(String input) throws Exception {
