@@ -13,7 +13,6 @@ public class Quit implements Listener {
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
-		p.getKiller();
 		
 		// Removing the entry stops the player's task, so their next kill starts a new one.
 		if(KillStreakParticlesManager.containsPlayer(p.getUniqueId())) {

@@ -27,9 +27,8 @@ public class KillStreakParticles extends JavaPlugin {
 	}
 	
 	private void registerConfig() {
-		boolean copy = true;
 		// Writes the bundled default keys into config.yml so they exist on disk.
-		getConfig().options().copyDefaults(copy);
+		getConfig().options().copyDefaults(true);
 		saveConfig();
 	}
 }
